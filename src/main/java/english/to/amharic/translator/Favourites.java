@@ -129,8 +129,8 @@ public class Favourites extends FragmentActivity {
                 // Reloads from the database so list positions match the rows again after the
                 // delete.
                 load();
-                // Returning false leaves the long click unconsumed.
-                return false;
+                // Consumed, so lifting the finger taps no row of the reloaded list.
+                return true;
             }
         });
 

@@ -163,8 +163,8 @@ public class DatabaseHelper1 extends SQLiteOpenHelper{
         return stlist;
     }
     /**
-     * The query always lists the children of category 3. i only selects a position in
-     * intlistsmallchild and must be within its size.
+     * i is a position in intlistchild, the sub-categories that Conversations shows, and must be
+     * within its size. The phrases are those of the sub-category at that position.
      */
     public ArrayList<Product> getListProductsmallchild(int i) {
         intlistsmallchild.clear();
@@ -185,7 +185,7 @@ public class DatabaseHelper1 extends SQLiteOpenHelper{
         cursor.close();
         closeDatabase();
         System.out.println(intlistsmallchild);
-        int x=intlistsmallchild.get(i);
+        int x=intlistchild.get(i);
         ArrayList<Product> ad=getListProduct1smallchild(x);
         System.out.println(ad);
         return ad;

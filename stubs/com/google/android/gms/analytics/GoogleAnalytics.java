@@ -1,0 +1,21 @@
+// Stand-in for Google Analytics, which is not served here: it hands out trackers that send nothing.
+package com.google.android.gms.analytics;
+
+import android.content.Context;
+
+public class GoogleAnalytics {
+
+    private static GoogleAnalytics instance;
+
+    public static synchronized GoogleAnalytics getInstance(Context context) {
+        if (instance == null) {
+            instance = new GoogleAnalytics();
+        }
+        return instance;
+    }
+
+    /** The configuration resource is not read: this stand-in has no tracking id. */
+    public Tracker newTracker(int configResId) {
+        return new Tracker();
+    }
+}

@@ -1,0 +1,19 @@
+// Stand-in for Google Analytics' tracker: it sends nothing anywhere and logs each screen view.
+package com.google.android.gms.analytics;
+
+import android.util.Log;
+
+import java.util.Map;
+
+public class Tracker {
+
+    private String screenName;
+
+    public void setScreenName(String screenName) {
+        this.screenName = screenName;
+    }
+
+    public void send(Map<String, String> hit) {
+        Log.i("Tracker", "Screen view: " + screenName);
+    }
+}
