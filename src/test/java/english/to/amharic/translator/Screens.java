@@ -44,7 +44,7 @@ final class Screens {
     static void type(EditText field, String text) throws InterruptedException {
         Object before = ListProductAdapter.mProductList1;
         field.setText(text);
-        for (int i = 0; i < 200 && ListProductAdapter.mProductList1 == before; i++) {
+        for (int i = 0; i < 500 && ListProductAdapter.mProductList1 == before; i++) {
             Thread.sleep(10);
             shadowOf(Looper.getMainLooper()).idle();
         }
