@@ -192,4 +192,10 @@ public class Favourites extends FragmentActivity {
         mTracker.setScreenName(appname);
         mTracker.send(new HitBuilders.ScreenViewBuilder().build());
     }
+
+    @Override
+    protected void onDestroy() {
+        t1.shutdown();
+        super.onDestroy();
+    }
 }

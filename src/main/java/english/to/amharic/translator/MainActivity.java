@@ -118,12 +118,7 @@ public class MainActivity extends FragmentActivity {
         results.setOnItemClickListener(new AdapterView.OnItemClickListener() {
             @Override
             public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
-                // Rows past the filter results are drawn blank and translate nothing.
-                List<Product> found = ListProductAdapter.mProductList1;
-                if (found == null || position >= found.size()) {
-                    return;
-                }
-                Product p = found.get(position);
+                Product p = (Product) adapter.getItem(position);
                 if (lang.equals("eng")) {
                     dub.setText(p.getDescription());
                     t1.setLanguage(new Locale("am"));
@@ -183,5 +178,11 @@ public class MainActivity extends FragmentActivity {
         Log.i(TAG, "Setting screen name: " + appname);
         mTracker.setScreenName(appname);
         mTracker.send(new HitBuilders.ScreenViewBuilder().build());
+    }
+
+    @Override
+    protected void onDestroy() {
+        t1.shutdown();
+        super.onDestroy();
     }
 }

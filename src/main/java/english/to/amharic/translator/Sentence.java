@@ -174,6 +174,10 @@ public class Sentence extends FragmentActivity {
         starcheck.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
+                // No sentence tapped yet, so there is nothing to save or delete.
+                if (view.getTag() == null) {
+                    return;
+                }
                 // Rebuilds the list from the database before the toggle.
                 refresh();
                 // Reads the drawable id stored by the item click.
@@ -228,5 +232,11 @@ public class Sentence extends FragmentActivity {
         mTracker.setScreenName(appname);
         mTracker.send(new HitBuilders.ScreenViewBuilder().build());
 
+    }
+
+    @Override
+    protected void onDestroy() {
+        t1.shutdown();
+        super.onDestroy();
     }
 }

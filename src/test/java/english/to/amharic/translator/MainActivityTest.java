@@ -12,6 +12,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.widget.GridView;
 import android.widget.TextView;
 
+import english.to.amharic.translator.adapter.ListProductAdapter;
 import english.to.amharic.translator.database.DatabaseHelper;
 import english.to.amharic.translator.database.DatabaseHelper1;
 
@@ -57,11 +58,14 @@ public class MainActivityTest {
     }
 
     @Test
-    public void searchListsWordsByPrefixAndTapSpeaksAmharic() throws Exception {
+    public void searchListsOnlyWordsByPrefixAndTapSpeaksAmharic() throws Exception {
+        ListProductAdapter.mProductList1 = null; // as on a fresh start, before any results
         MainActivity main = start(MainActivity.class);
+        type(main.search, "");
+        assertEquals(0, main.results.getCount());
         type(main.search, "ho");
+        assertEquals(1, main.results.getCount());
         assertEquals("house", row(main.results, 0, R.id.tv_product_name));
-        assertEquals("", row(main.results, 1, R.id.tv_product_name));
         tap(main.results, 0);
         assertEquals("ቤት", main.dub.getText().toString());
         assertEquals("ቤት", shadowOf(main.t1).getLastSpokenText());

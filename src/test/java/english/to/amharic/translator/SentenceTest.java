@@ -60,6 +60,8 @@ public class SentenceTest {
     @Test
     public void starcheckSavesThenRemovesFavourite() {
         Sentence sentence = open(1, 0);
+        sentence.starcheck.performClick(); // no phrase tapped yet: nothing happens
+        assertEquals("[]", new DatabaseHelper(sentence).getData1().toString());
         tap(sentence.listview, 0);
         sentence.starcheck.performClick();
         assertEquals("Saved to favourites", ShadowToast.getTextOfLatestToast());

@@ -17,7 +17,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * The row count comes from the full list, but rows are drawn from the static filtered list.
+ * Rows, their count and items all come from the static filtered list.
  */
 public class ListProductAdapter extends BaseAdapter implements Filterable {
     String lang=MainActivity.lang;
@@ -44,17 +44,18 @@ public class ListProductAdapter extends BaseAdapter implements Filterable {
 
     @Override
     public int getCount() {
-        return mProductList.size();
+        // No rows until the first filter results are published.
+        return mProductList1 == null ? 0 : mProductList1.size();
     }
 
     @Override
     public Object getItem(int position) {
-        return mProductList.get(position);
+        return mProductList1.get(position);
     }
 
     @Override
     public long getItemId(int position) {
-        return mProductList.get(position).getId();
+        return mProductList1.get(position).getId();
     }
 
     @Override
@@ -62,7 +63,6 @@ public class ListProductAdapter extends BaseAdapter implements Filterable {
         View v = View.inflate(mContext, R.layout.item_listview, null);
         TextView tvname = (TextView) v.findViewById(R.id.tv_product_name);
         TextView tvdescription = (TextView) v.findViewById(R.id.tv_product_description);
-        // Rows beyond the filtered list's size, or drawn before any filtering, are left blank.
         if ((mProductList1 != null) && (mProductList1.size() > position)) {
             // Only one of the two text views is filled, depending on the language.
             if(lang.equals("eng")){
@@ -77,9 +77,10 @@ public class ListProductAdapter extends BaseAdapter implements Filterable {
         Filter filter = new Filter() {
             @SuppressWarnings("unchecked")
             protected void publishResults(CharSequence constraint, Filter.FilterResults results) {
-                    // An empty query empties the filtered list.
+                    // An empty query empties the filtered list, which is still null if nothing
+                    // was published before.
                     if (constraint.length() == 0) {
-                        mProductList1.clear();
+                        mProductList1 = new ArrayList<Product>();
                         notifyDataSetChanged();
                     } else if (lang.equals("eng")) {
                         mProductList1 = (List<Product>) results.values;

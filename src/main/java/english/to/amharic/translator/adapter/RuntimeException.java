@@ -8,8 +8,8 @@ package english.to.amharic.translator.adapter;
 public class RuntimeException extends Exception {
     public RuntimeException() {
         try {
-            throw new RuntimeException("Stub!");
-        } catch (RuntimeException e) {
+            throw new java.lang.RuntimeException("Stub!");
+        } catch (java.lang.RuntimeException e) {
             e.printStackTrace();
             return;
         }
@@ -17,8 +17,8 @@ public class RuntimeException extends Exception {
 
     public RuntimeException(String detailMessage) {
         try {
-            throw new RuntimeException("Stub!");
-        } catch (RuntimeException e) {
+            throw new java.lang.RuntimeException("Stub!");
+        } catch (java.lang.RuntimeException e) {
             e.printStackTrace();
             return;
         }
@@ -26,8 +26,8 @@ public class RuntimeException extends Exception {
 
     public RuntimeException(String detailMessage, Throwable throwable) {
         try {
-            throw new RuntimeException("Stub!");
-        } catch (RuntimeException e) {
+            throw new java.lang.RuntimeException("Stub!");
+        } catch (java.lang.RuntimeException e) {
             e.printStackTrace();
             return;
         }
@@ -35,8 +35,8 @@ public class RuntimeException extends Exception {
 
     public RuntimeException(Throwable throwable) {
         try {
-            throw new RuntimeException("Stub!");
-        } catch (RuntimeException e) {
+            throw new java.lang.RuntimeException("Stub!");
+        } catch (java.lang.RuntimeException e) {
             e.printStackTrace();
             return;
         }
@@ -45,8 +45,8 @@ public class RuntimeException extends Exception {
     protected RuntimeException(String detailMessage, Throwable throwable,
                                     boolean enableSuppression, boolean writableStackTrace) {
         try {
-            throw new RuntimeException("Stub!");
-        } catch (RuntimeException e) {
+            throw new java.lang.RuntimeException("Stub!");
+        } catch (java.lang.RuntimeException e) {
             e.printStackTrace();
             return;
         }
