@@ -117,11 +117,7 @@ public class DatabaseHelper extends SQLiteOpenHelper {
 
         cursor.moveToFirst();
         while (!cursor.isAfterLast()) {
-            Product product = new Product(cursor.getString(0),cursor.getString(30));
-            String f=product.getName();
-
-
-            productList.add(f);
+            productList.add(cursor.getString(0));
             cursor.moveToNext();
         }
         cursor.close();
@@ -139,10 +135,7 @@ public class DatabaseHelper extends SQLiteOpenHelper {
 
         cursor.moveToFirst();
         while (!cursor.isAfterLast()) {
-            Product product = new Product(cursor.getString(0),cursor.getString(30));
-
-              String p=product.getDescription();
-            productListdes.add(p);
+            productListdes.add(cursor.getString(30));
             cursor.moveToNext();
         }
         cursor.close();

@@ -59,18 +59,13 @@ public class DatabaseHelper1 extends SQLiteOpenHelper{
      */
     public ArrayList<String> getListProduct() {
         intlist.clear();
-        ArrayList<Integer> pass = new ArrayList<Integer>();
-        ArrayList<Integer> pass1 = new ArrayList<Integer>();
-        ArrayList<Integer> pass2 = new ArrayList<Integer>();
         openDatabase();
         Cursor cursor = mDatabase.rawQuery(
                 "SELECT category_id FROM cat_parent WHERE parent_id=0", null);
         cursor.moveToFirst();
         System.out.println(cursor);
         while (!cursor.isAfterLast()) {
-            Product product = new Product(cursor.getInt(0));
-            int b=     product.getId();
-            intlist.add(b);
+            intlist.add(cursor.getInt(0));
             cursor.moveToNext();
         }
         cursor.close();
@@ -95,8 +90,7 @@ public class DatabaseHelper1 extends SQLiteOpenHelper{
             cursor.moveToFirst();
 
             while (!cursor.isAfterLast()) {
-                Product product = new Product(cursor.getString(0));
-                String a = product.getDescription();
+                String a = cursor.getString(0);
                 System.out.println(a);
                 stlist.add(a);
 
@@ -116,18 +110,13 @@ public class DatabaseHelper1 extends SQLiteOpenHelper{
     public ArrayList<String> getListProductchild(int i) {
         intlistchild.clear();
         int b=intlist.get(i);
-        ArrayList<Integer> pass = new ArrayList<Integer>();
-        ArrayList<Integer> pass1 = new ArrayList<Integer>();
-        ArrayList<Integer> pass2 = new ArrayList<Integer>();
         openDatabase();
         Cursor cursor = mDatabase.rawQuery(
                 "SELECT category_id FROM cat_parent WHERE parent_id="+b, null);
         cursor.moveToFirst();
         System.out.println(cursor);
         while (!cursor.isAfterLast()) {
-            Product product = new Product(cursor.getInt(0));
-            int e=     product.getId();
-            intlistchild.add(e);
+            intlistchild.add(cursor.getInt(0));
             cursor.moveToNext();
         }
         cursor.close();
@@ -148,8 +137,7 @@ public class DatabaseHelper1 extends SQLiteOpenHelper{
             cursor.moveToFirst();
 
             while (!cursor.isAfterLast()) {
-                Product product = new Product(cursor.getString(0));
-                String a = product.getDescription();
+                String a = cursor.getString(0);
                 System.out.println(a);
                 stlist.add(a);
 
@@ -168,18 +156,13 @@ public class DatabaseHelper1 extends SQLiteOpenHelper{
      */
     public ArrayList<Product> getListProductsmallchild(int i) {
         intlistsmallchild.clear();
-        ArrayList<Integer> pass = new ArrayList<Integer>();
-        ArrayList<Integer> pass1 = new ArrayList<Integer>();
-        ArrayList<Integer> pass2 = new ArrayList<Integer>();
         openDatabase();
         Cursor cursor = mDatabase.rawQuery(
                 "SELECT category_id FROM cat_parent WHERE parent_id=3" , null);
         cursor.moveToFirst();
         System.out.println(cursor);
         while (!cursor.isAfterLast()) {
-            Product product = new Product(cursor.getInt(0));
-            int e=     product.getId();
-            intlistsmallchild.add(e);
+            intlistsmallchild.add(cursor.getInt(0));
             cursor.moveToNext();
         }
         cursor.close();
@@ -191,28 +174,21 @@ public class DatabaseHelper1 extends SQLiteOpenHelper{
         return ad;
     }
     /**
-     * Each phrase row becomes a Product built from phrase and amharic, in that order. stlist is
-     * filled but not returned.
+     * Each phrase row becomes a Product built from phrase and amharic, in that order.
      */
     public ArrayList<Product> getListProduct1smallchild(int x) {
-        int b=x;
         ArrayList<Product> productList = new ArrayList<Product>();
-        ArrayList<String> stlist=new ArrayList<>();
 
 
             openDatabase();
             Cursor cursor = mDatabase.rawQuery(
-                    "SELECT phrase,amharic from phrase where category_id="+b , null);
+                    "SELECT phrase,amharic from phrase where category_id="+x , null);
             cursor.moveToFirst();
 
             while (!cursor.isAfterLast()) {
                 Product product = new Product(cursor.getString(0),cursor.getString(1));
-                String a = product.getName();
-                String c = product.getDescription();
-
                productList.add(product);
-               System.out.println(a);
-              stlist.add(a);
+               System.out.println(product.getName());
 
                 cursor.moveToNext();
             }

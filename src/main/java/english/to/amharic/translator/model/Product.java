@@ -1,22 +1,13 @@
 package english.to.amharic.translator.model;
 
 /**
- * One row of the databases: name is the English text and description the Amharic. Category rows
- * carry only an id or only a name, read back as the description.
+ * One row of the databases: name is the English text and description the Amharic.
  */
 public class Product {
     private int id;
     private String name;
     private int syllables;
     private String description;
-
-    public Product(int id) {
-        this.id = id;
-    }
-
-    public Product(String description) {
-        this.description = description;
-    }
 
     public Product(String name, String description) {
         this.name = name;
