@@ -115,9 +115,8 @@ public class Sentence extends FragmentActivity {
                     dub.setText(spanish);
                     Locale loc = new Locale("am");
                     t1.setLanguage(loc);
-                        // Queue mode 0 is QUEUE_FLUSH, so a new tap cuts off any speech still
-                        // playing.
-                        t1.speak(spanish, 0, null);
+                        // QUEUE_FLUSH, so a new tap cuts off any speech still playing.
+                        t1.speak(spanish, TextToSpeech.QUEUE_FLUSH, null);
                     if (strlist.contains(english_2)) {
                         starcheck.setBackgroundResource(R.drawable.star_fill);
                         // The tag holds the drawable id so the toggle can read the current state.
@@ -131,7 +130,7 @@ public class Sentence extends FragmentActivity {
                 } else if (lang.equals("spa")) {
                     dub.setText(english_2);
                         t1.setLanguage(Locale.ENGLISH);
-                        t1.speak(english_2, 0, null);
+                        t1.speak(english_2, TextToSpeech.QUEUE_FLUSH, null);
                     if (strlist.contains(english_2)) {
                         starcheck.setBackgroundResource(R.drawable.star_fill);
                         starcheck.setTag(R.drawable.star_fill);
@@ -163,11 +162,11 @@ public class Sentence extends FragmentActivity {
                 String toSpeak = String.valueOf(dub.getText());
                 Locale loc = new Locale("am");
                 t1.setLanguage(loc);
-                t1.speak(toSpeak, 0, null);
+                t1.speak(toSpeak, TextToSpeech.QUEUE_FLUSH, null);
             }else if(lang.equals("spa")){
                     String toSpeak = String.valueOf(dub.getText());
                     t1.setLanguage(Locale.ENGLISH);
-                    t1.speak(toSpeak, 0, null);
+                    t1.speak(toSpeak, TextToSpeech.QUEUE_FLUSH, null);
                 }
             }
         });
