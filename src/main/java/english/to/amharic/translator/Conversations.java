@@ -45,15 +45,15 @@ public class Conversations extends FragmentActivity{
 
         // Defaults to 0 when the caller sends no "position" extra, so row 0's children load.
         int i = getIntent().getIntExtra("position",0);
-        final String a = getIntent().getStringExtra("title");
-        title.setText(a);
+        final String titleText = getIntent().getStringExtra("title");
+        title.setText(titleText);
 
         // The grid shows the child entries for this category index; the click handler reads from
         // this same list.
-        final ArrayList<String> abc1 = mDBHelper1.getListProductchild(i);
-        System.out.println(abc1);
+        final ArrayList<String> names = mDBHelper1.getListProductchild(i);
+        System.out.println(names);
         // Create the adapter
-        adapter = new CornerAdapter1(this, abc1 );
+        adapter = new CornerAdapter1(this, names );
 
         // Set the adapter
         gridview.setAdapter(adapter);
@@ -61,11 +61,11 @@ public class Conversations extends FragmentActivity{
         gridview.setOnItemClickListener(new AdapterView.OnItemClickListener() {
             @Override
             public void onItemClick(AdapterView<?> parent, View v, int position, long id) {
-                String abc = abc1.get(position);
+                String name = names.get(position);
                 System.out.println(id);
                 Intent intent = new Intent(Conversations.this,Sentence.class);
                 intent.putExtra("position",position);
-                intent.putExtra("title",abc);
+                intent.putExtra("title",name);
                 startActivity(intent);
             }
         });

@@ -94,16 +94,16 @@ public class Favourites extends FragmentActivity {
             {
                 Product val = mProductListfavorites.get(position);
                 String english = val.getName();
-                String spanish = val.getDescription();
+                String amharic = val.getDescription();
 
                 // "eng" shows and speaks the description in Amharic; "spa" shows and speaks the
                 // name in English. Any other value does nothing.
                 if(lang.equals("eng"))
                 {
-                    dub.setText(spanish);
+                    dub.setText(amharic);
                     Locale loc = new Locale("am");
                     t1.setLanguage(loc);
-                    t1.speak(spanish, TextToSpeech.QUEUE_FLUSH, null);
+                    t1.speak(amharic, TextToSpeech.QUEUE_FLUSH, null);
                 }
                 else if(lang.equals("spa"))
                 {
@@ -121,10 +121,10 @@ public class Favourites extends FragmentActivity {
 
                 Product val = mProductListfavorites.get(position);
                 String english = val.getName();
-                String spanish = val.getDescription();
+                String amharic = val.getDescription();
 
                 // Rows are matched by the name and description pair.
-                mDBHelper.delete(english,spanish);
+                mDBHelper.delete(english,amharic);
                 toast();
                 // Reloads from the database so list positions match the rows again after the
                 // delete.

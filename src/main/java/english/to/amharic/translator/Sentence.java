@@ -43,8 +43,8 @@ public class Sentence extends FragmentActivity {
      */
     public static List<String> strlist;
     private static final String TAG = Sentence.class.getSimpleName();
-    String  spanish;
-    String english_2;
+    String  amharic;
+    String english;
     /**
      * Copied once when the activity is built, so later changes to MainActivity.lang reach only
      * newly opened screens.
@@ -103,21 +103,21 @@ public class Sentence extends FragmentActivity {
                 // the Favourites screen.
                 strlist.clear();
                 strlist=mDBHelper.getData1();
-                english_2 = "";
-                spanish = "";
+                english = "";
+                amharic = "";
                 // These two fields carry the selected pair to the star toggle below.
                 Product p = mProductList.get(position);
-                english_2 = p.getName();
-                spanish = p.getDescription();
+                english = p.getName();
+                amharic = p.getDescription();
                 // For "eng" the description is shown and spoken in Amharic; for "spa" the name is
                 // spoken in English. In both cases the favourite lookup goes by name.
                 if (lang.equals("eng")) {
-                    dub.setText(spanish);
+                    dub.setText(amharic);
                     Locale loc = new Locale("am");
                     t1.setLanguage(loc);
                         // QUEUE_FLUSH, so a new tap cuts off any speech still playing.
-                        t1.speak(spanish, TextToSpeech.QUEUE_FLUSH, null);
-                    if (strlist.contains(english_2)) {
+                        t1.speak(amharic, TextToSpeech.QUEUE_FLUSH, null);
+                    if (strlist.contains(english)) {
                         starcheck.setBackgroundResource(R.drawable.star_fill);
                         // The tag holds the drawable id so the toggle can read the current state.
                         // The tag and the background must always change together.
@@ -128,10 +128,10 @@ public class Sentence extends FragmentActivity {
                     }
 
                 } else if (lang.equals("spa")) {
-                    dub.setText(english_2);
+                    dub.setText(english);
                         t1.setLanguage(Locale.ENGLISH);
-                        t1.speak(english_2, TextToSpeech.QUEUE_FLUSH, null);
-                    if (strlist.contains(english_2)) {
+                        t1.speak(english, TextToSpeech.QUEUE_FLUSH, null);
+                    if (strlist.contains(english)) {
                         starcheck.setBackgroundResource(R.drawable.star_fill);
                         starcheck.setTag(R.drawable.star_fill);
                     } else {
@@ -186,13 +186,13 @@ public class Sentence extends FragmentActivity {
                     System.out.println();
                     // The row is keyed by the (name, description) pair; delete below uses the same
                     // pair.
-                    mDBHelper.insertIntoDatabase(english_2, spanish);
+                    mDBHelper.insertIntoDatabase(english, amharic);
 
                     starcheck.setBackgroundResource(R.drawable.star_fill);
                     starcheck.setTag(R.drawable.star_fill);
                     toast();
                 } else {
-                    mDBHelper.delete(english_2, spanish);
+                    mDBHelper.delete(english, amharic);
 
                     starcheck.setBackgroundResource(R.drawable.star_empty);
                     starcheck.setTag(R.drawable.star_empty);

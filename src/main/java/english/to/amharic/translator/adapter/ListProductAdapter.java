@@ -27,7 +27,7 @@ public class ListProductAdapter extends BaseAdapter implements Filterable {
      */
     public static List<Product> mProductList1;
     private List<Product> mProductList;
-    List<Product> mm;
+    List<Product> matches;
 
     public ListProductAdapter(Context mContext, List<Product> list) {
         this.mContext = mContext;
@@ -87,16 +87,16 @@ public class ListProductAdapter extends BaseAdapter implements Filterable {
                         // When nothing matches, one placeholder row carries the typed text so the
                         // user sees it echoed.
                         if (mProductList1.size() == 0) {
-                            Product abc = new Product(111, (String) constraint, 111, "abc");
-                            mProductList1.add(abc);
+                            Product echo = new Product(111, (String) constraint, 111, "abc");
+                            mProductList1.add(echo);
                             notifyDataSetChanged();
                         }
                         notifyDataSetChanged();
                     } else if (lang.equals("spa")) {
                         mProductList1 = (List<Product>) results.values;
                         if (mProductList1.size() == 0) {
-                            Product abc = new Product(111, "abc", 111, (String) constraint);
-                            mProductList1.add(abc);
+                            Product echo = new Product(111, "abc", 111, (String) constraint);
+                            mProductList1.add(echo);
                             notifyDataSetChanged();
                         } else {
                             notifyDataSetChanged();
@@ -108,7 +108,7 @@ public class ListProductAdapter extends BaseAdapter implements Filterable {
                 Filter.FilterResults results = new Filter.FilterResults();
                 // Rebuilt on every call. performFiltering runs off the UI thread, while
                 // publishResults runs on it.
-                mm = new ArrayList<Product>();
+                matches = new ArrayList<Product>();
                 String dataNames;
                 String datadesc;
                 // Lowercasing both sides makes this a case-insensitive prefix match: "HEL" matches
@@ -120,18 +120,18 @@ public class ListProductAdapter extends BaseAdapter implements Filterable {
                     // "eng" matches on the name; "spa" matches on the description.
                     if (lang.equals("eng")) {
                         if (dataNames.toLowerCase().startsWith(constraint.toString())) {
-                            Product FilteredArrayNames = new Product(111, dataNames, 111, datadesc);
-                            mm.add(FilteredArrayNames);
+                            Product match = new Product(111, dataNames, 111, datadesc);
+                            matches.add(match);
                         }
                     } else if (lang.equals("spa")) {
                         if (datadesc.toLowerCase().startsWith(constraint.toString())) {
-                            Product FilteredArrayNames = new Product(111, dataNames, 111, datadesc);
-                            mm.add(FilteredArrayNames);
+                            Product match = new Product(111, dataNames, 111, datadesc);
+                            matches.add(match);
                         }
                     }
                 }
-                results.count = mm.size();
-                results.values =mm;
+                results.count = matches.size();
+                results.values =matches;
                 Log.e("VALUES", results.values.toString());
                 return results;
             }
